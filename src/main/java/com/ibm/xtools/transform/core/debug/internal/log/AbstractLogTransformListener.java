@@ -10,7 +10,7 @@ import com.ibm.xtools.transform.core.Transform;
 import com.ibm.xtools.transform.core.extension.ITransformExtension;
 import com.ibm.xtools.transform.core.internal.engine.AbstractTransformListener;
 import com.ibm.xtools.transform.core.internal.engine.ITransformEvent;
-import com.ibm.xtools.transform.core.internal.l10n.TransformCoreDebugMessages;
+import com.ibm.xtools.transform.core.debug.internal.l10n.TransformCoreDebugMessages;
 import com.ibm.xtools.transform.core.internal.services.TransformationService;
 
 import org.eclipse.emf.ecore.EObject;
