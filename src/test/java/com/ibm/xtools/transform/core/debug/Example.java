@@ -57,7 +57,7 @@ public class Example {
 		Map<String, String> config = new HashMap<>();
 		config.put(Constants.FRAMEWORK_STORAGE, new File("target/osgi").getAbsolutePath());
 		config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
-		config.put("osgi.instance.area", new File("target/workspace").toURI().toString()); //$NON-NLS-1$
+		config.put("osgi.instance.area", new File("target/workspace").toURI().toString());
 		Framework eclipse = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
 		eclipse.start();
 		List<Bundle> bundles = new ArrayList<>();
