@@ -203,9 +203,9 @@ public abstract class AbstractLogTransformListener
 			String postexecMsg = indent + getText(POST_EXECUTE_RULE_PATTERN, getElementName(el));
 			logMessage(postexecMsg);
 		} else if (el instanceof AbstractTransform) {
-			String preexecMsg = indent
+			String postexecMsg = indent
 				+ getText(POST_EXECUTE_TRANSFORM_PATTERN, getElementName(el));
-			logMessage(preexecMsg);
+			logMessage(postexecMsg);
 		} else {
 			String postexecMsg = indent
 				+ getText(POST_EXECUTE_EXTRACTOR_PATTERN, getElementName(el));
